@@ -269,8 +269,8 @@ public class Home_Activity extends BaseActivity {
         shaved_shared_preferences.set_PushID("0");
         setDefault();
 
-        // This chain and the one below are independent. Both can commit a fragment replacement on
-        // the same start, and the transaction committed last decides what stays in content_frame.
+        // This chain and the one below are one: the first type that matches decides what is shown
+        // in content_frame.
         if (PUSH_TYPE.contains("New")) {
             homeTV.setText("Private News");
             PrivateNews_Fragment fragment = new PrivateNews_Fragment();
@@ -279,13 +279,12 @@ public class Home_Activity extends BaseActivity {
             homeTV.setText("Events");
             Events_Fragment fragment = new Events_Fragment();
             getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
-        }
         // Routing works by simulating a drawer click. That path runs set_click, which rewrites the
         // push preferences to "Home", highlights the entry, closes the drawer after 250 ms and
         // swaps the fragment after 400 ms. The checks go from most to least specific. Because
         // later tests use contains, a type matching several of them takes the first branch. For
         // example, a type holding both "res" and "mom" opens Restricted Documents.
-        if (PUSH_TYPE.equalsIgnoreCase("document") || PUSH_TYPE.equalsIgnoreCase("Document")) {
+        } else if (PUSH_TYPE.equalsIgnoreCase("document") || PUSH_TYPE.equalsIgnoreCase("Document")) {
             ln_documents.callOnClick();
         } else if (PUSH_TYPE.equalsIgnoreCase("restricteddocument") || PUSH_TYPE.equalsIgnoreCase("resdocument") || PUSH_TYPE.contains("res")) {
             ln_res_doc.callOnClick();

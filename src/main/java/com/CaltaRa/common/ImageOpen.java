@@ -52,6 +52,12 @@ public class ImageOpen extends Activity {
         // onTouchEvent dereferences this detector, so it has to be assigned here before any touch
         // is forwarded.
         mScaleGestureDetector = new ScaleGestureDetector(activity, new ScaleListener());
+        image_view.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                return onTouchEvent(event);
+            }
+        });
 
 
         if (!url.equalsIgnoreCase("")) {

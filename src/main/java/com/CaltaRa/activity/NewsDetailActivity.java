@@ -1,0 +1,6 @@
+package com.CaltaRa.activity;
+
+import com.CaltaRa.base.BaseActivity;
+
+public class NewsDetailActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.CaltaRa.fragments;
+
+import androidx.fragment.app.Fragment;
+
+public class News_Fragment extends Fragment {
+}

@@ -1,0 +1,6 @@
+package com.CaltaRa.fragments;
+
+import androidx.fragment.app.Fragment;
+
+public class ReferVendor extends Fragment {
+}
