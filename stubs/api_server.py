@@ -1,0 +1,111 @@
+#!/usr/bin/env python3
+"""Stand-in for the chapter's member API server (not the real one), for runs and tests.
+
+Serves POST /apis/1/user/<name> with form parameters, answering JSON with ReturnCode and
+ReturnMessage as the app expects. Members, passwords and content come from data.json beside this
+file; sessions and every change a member makes are kept in memory until the server stops.
+Usage: python3 stubs/api_server.py [port]   (0 or none = any free port; the port is printed first)
+"""
+import json
+import os
+import secrets
+import sys
+import threading
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qs
+
+with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "data.json")) as f:
+    DATA = json.load(f)
+USERS = {u["Id"]: u for u in DATA["users"]}
+SESSIONS = {}  # session token -> user id
+LOCK = threading.Lock()
+HANDLERS = {}
+AUTH_FAILED = {"ReturnCode": "-5", "ReturnMessage": "Authentication failed"}
+
+
+def ok(message="Success", **data):
+    return dict(ReturnCode="1", ReturnMessage=message, **data)
+
+
+def fail(message):
+    return {"ReturnCode": "0", "ReturnMessage": message}
+
+
+def endpoint(name, signed_in=True):
+    """Registers a handler; a signed-in one gets the member whose UserId and SessionToken match."""
+    def register(fn):
+        def handle(params):
+            if not signed_in:
+                return fn(params)
+            user_id = SESSIONS.get(params.get("SessionToken", ""))
+            if user_id is None or user_id != params.get("UserId"):
+                return AUTH_FAILED
+            return fn(params, USERS[user_id])
+        HANDLERS[name] = handle
+        return fn
+    return register
+
+
+def user_messages(user):
+    return DATA["messages"].setdefault(user["Id"], [])
+
+
+def user_detail(user):
+    unread = sum(1 for m in user_messages(user) if m["IsRead"] != "true")
+    detail = {k: user[k] for k in ("FirstName", "LastName", "Title", "NickName", "Email", "MemberType",
+                                   "ProfilePic")}
+    return dict(detail, EncryptedUserId=user["Id"], MessageCount=str(unread))
+
+
+@endpoint("login", signed_in=False)
+def login(params):
+    email = params.get("Email", "").strip().lower()
+    user = next((u for u in USERS.values() if u["Email"].lower() == email), None)
+    if user is None or user["Password"] != params.get("Password"):
+        return fail("Invalid email or password")
+    token = secrets.token_hex(16)
+    SESSIONS[token] = user["Id"]
+    return ok("Login successful", UserDetail=dict(user_detail(user), EncryptedSessionToken=token))
+
+
+@endpoint("logout")
+def logout(params, user):
+    SESSIONS.pop(params["SessionToken"], None)
+    return ok("Logged out successfully")
+
+
+@endpoint("getprofileinfo")
+def getprofileinfo(params, user):
+    return ok(UserDetail=user_detail(user))
+
+
+class Handler(BaseHTTPRequestHandler):
+    def do_POST(self):
+        prefix = "/apis/1/user/"
+        name = self.path.split("?")[0][len(prefix):] if self.path.startswith(prefix) else ""
+        if name not in HANDLERS:
+            self.send_error(404)
+            return
+        body = self.rfile.read(int(self.headers.get("Content-Length") or 0)).decode("utf-8")
+        params = {k: v[0] for k, v in parse_qs(body, keep_blank_values=True).items()}
+        try:
+            with LOCK:
+                answer = HANDLERS[name](params)
+        except Exception as e:  # an unexpected fault answers as the real server does
+            sys.stderr.write("fault in %s: %r\n" % (name, e))
+            answer = fail("Technical error.")
+        data = json.dumps(answer).encode("utf-8")
+        self.send_response(200)
+        self.send_header("Content-Type", "application/json")
+        self.send_header("Content-Length", str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
+    def log_message(self, fmt, *args):
+        sys.stderr.write("api_server: " + (fmt % args) + "\n")
+
+
+if __name__ == "__main__":
+    server = ThreadingHTTPServer(("127.0.0.1", int(sys.argv[1]) if len(sys.argv) > 1 else 0), Handler)
+    print(server.server_address[1], flush=True)
+    server.serve_forever()
