@@ -79,6 +79,57 @@ def getprofileinfo(params, user):
     return ok(UserDetail=user_detail(user))
 
 
+def news_list(user, kind, only_favorites):
+    favorites = DATA["favorites"].setdefault(user["Id"], {}).setdefault(kind, [])
+    rows = [dict(n, IsFavorite="true" if n["HeadlineId"] in favorites else "false") for n in DATA[kind]]
+    return ok(NewsList=[n for n in rows if n["IsFavorite"] == "true" or not only_favorites])
+
+
+@endpoint("getnews")
+def getnews(params, user):
+    return news_list(user, "news", False)
+
+
+@endpoint("getfavnews")
+def getfavnews(params, user):
+    return news_list(user, "news", True)
+
+
+@endpoint("getprivatenews")
+def getprivatenews(params, user):
+    return news_list(user, "privatenews", False)
+
+
+@endpoint("getfavprivatenews")
+def getfavprivatenews(params, user):
+    return news_list(user, "privatenews", True)
+
+
+@endpoint("privatenewsfavunfav")
+def privatenewsfavunfav(params, user):
+    news_id = params.get("NewsId", "")
+    if news_id not in {n["HeadlineId"] for n in DATA["privatenews"]}:
+        return fail("News not found")
+    favorites = DATA["favorites"].setdefault(user["Id"], {}).setdefault("privatenews", [])
+    if params.get("IsFav") == "true":
+        if news_id not in favorites:
+            favorites.append(news_id)
+        return {"ReturnCode": "1", "ReturnMessage": "Added to favorites"}
+    if news_id in favorites:
+        favorites.remove(news_id)
+    return {"ReturnCode": "2", "ReturnMessage": "Removed from favorites"}
+
+
+@endpoint("getevents")
+def getevents(params, user):
+    return ok(EventList=DATA["events"])
+
+
+@endpoint("getnotifications")
+def getnotifications(params, user):
+    return ok(NotificationList=DATA["notifications"].get(user["Id"], []))
+
+
 class Handler(BaseHTTPRequestHandler):
     def do_POST(self):
         prefix = "/apis/1/user/"
