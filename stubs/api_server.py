@@ -120,14 +120,55 @@ def privatenewsfavunfav(params, user):
     return {"ReturnCode": "2", "ReturnMessage": "Removed from favorites"}
 
 
-@endpoint("getevents")
-def getevents(params, user):
-    return ok(EventList=DATA["events"])
-
-
 @endpoint("getnotifications")
 def getnotifications(params, user):
     return ok(NotificationList=DATA["notifications"].get(user["Id"], []))
+
+
+@endpoint("getmessages")
+def getmessages(params, user):
+    return ok(MessageList=user_messages(user))
+
+
+@endpoint("messageview")
+def messageview(params, user):
+    message = next((m for m in user_messages(user) if m["MessageId"] == params.get("MessageId")), None)
+    if message is None:
+        return fail("Message not found")
+    message["IsRead"] = "true"
+    return ok()
+
+
+@endpoint("getdirectories")
+def getdirectories(params, user):
+    return ok(DirectoryList=DATA["directory"])
+
+
+@endpoint("getdirectoriesbyname")
+def getdirectoriesbyname(params, user):
+    name = params.get("Name", "").strip().lower()
+    return ok(DirectoryList=[m for m in DATA["directory"]
+                             if name in (m["FirstName"] + " " + m["LastName"]).lower()])
+
+
+def serve_list(name, list_key, data_key):
+    endpoint(name)(lambda params, user: ok(**{list_key: DATA[data_key]}))
+
+
+for name, list_key, data_key in (("getvendors", "VendorList", "vendors"),
+                                 ("getpreferredvendors", "VendorList", "preferredvendors"),
+                                 ("getoffersanddeals", "OfferList", "offers"),
+                                 ("getdocuments", "DocumentList", "documents"),
+                                 ("getrestricteddocuments", "DocumentList", "restricteddocuments"),
+                                 ("getminutesofmeeting", "DocumentList", "minutesofmeeting"),
+                                 ("getmemberbenefits", "BenefitList", "memberbenefits"),
+                                 ("getevents", "EventList", "events")):
+    serve_list(name, list_key, data_key)
+
+
+@endpoint("getaboutus")
+def getaboutus(params, user):
+    return ok(AboutUs=DATA["aboutus"])
 
 
 class Handler(BaseHTTPRequestHandler):

@@ -1,6 +1,11 @@
 package com.CaltaRa.fragments;
 
-import androidx.fragment.app.Fragment;
+import com.CaltaRa.common.Const;
 
-public class Minutes_Meeting_Fragment extends Fragment {
+public class Minutes_Meeting_Fragment extends Documents_Fragment {
+
+    @Override
+    protected String url() {
+        return Const.URL_GetMin_documents;
+    }
 }

@@ -1,6 +1,11 @@
 package com.CaltaRa.fragments;
 
-import androidx.fragment.app.Fragment;
+import com.CaltaRa.common.Const;
 
-public class Restricted_Documents_Fragment extends Fragment {
+public class Restricted_Documents_Fragment extends Documents_Fragment {
+
+    @Override
+    protected String url() {
+        return Const.URL_GetRes_documents;
+    }
 }
