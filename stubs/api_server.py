@@ -18,6 +18,7 @@ with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "data.json"))
     DATA = json.load(f)
 USERS = {u["Id"]: u for u in DATA["users"]}
 SESSIONS = {}  # session token -> user id
+RECEIVED = {"contactus": [], "referrals": []}  # what members sent, with their user id
 LOCK = threading.Lock()
 HANDLERS = {}
 AUTH_FAILED = {"ReturnCode": "-5", "ReturnMessage": "Authentication failed"}
@@ -53,7 +54,7 @@ def user_messages(user):
 def user_detail(user):
     unread = sum(1 for m in user_messages(user) if m["IsRead"] != "true")
     detail = {k: user[k] for k in ("FirstName", "LastName", "Title", "NickName", "Email", "MemberType",
-                                   "ProfilePic")}
+                                   "ProfilePic", "IsNotification")}
     return dict(detail, EncryptedUserId=user["Id"], MessageCount=str(unread))
 
 
@@ -169,6 +170,40 @@ for name, list_key, data_key in (("getvendors", "VendorList", "vendors"),
 @endpoint("getaboutus")
 def getaboutus(params, user):
     return ok(AboutUs=DATA["aboutus"])
+
+
+@endpoint("contactusinsert")
+def contactusinsert(params, user):
+    if not params.get("Subject", "").strip() or not params.get("Message", "").strip():
+        return fail("Subject and message are required")
+    RECEIVED["contactus"].append(dict(UserId=user["Id"], Subject=params["Subject"], Message=params["Message"]))
+    return ok("Thank you for contacting us")
+
+
+@endpoint("refervendor")
+def refervendor(params, user):
+    if not params.get("BusinessName", "").strip():
+        return fail("Business name is required")
+    RECEIVED["referrals"].append(dict({k: params.get(k, "") for k in ("BusinessName", "ContactName", "Phone",
+                                                                      "Email")}, UserId=user["Id"]))
+    return ok("Thank you for your referral")
+
+
+@endpoint("profileupdate")
+def profileupdate(params, user):
+    if not params.get("FirstName", "").strip():
+        return fail("First name is required")
+    for key in ("FirstName", "LastName", "Title", "NickName"):
+        user[key] = params.get(key, "")
+    return ok("Profile updated successfully")
+
+
+@endpoint("settingupdate")
+def settingupdate(params, user):
+    if params.get("IsNotification") not in ("true", "false"):
+        return fail("IsNotification must be true or false")
+    user["IsNotification"] = params["IsNotification"]
+    return ok("Settings updated successfully")
 
 
 class Handler(BaseHTTPRequestHandler):

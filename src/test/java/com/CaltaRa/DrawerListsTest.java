@@ -76,6 +76,7 @@ public class DrawerListsTest {
             search.findViewById(R.id.btn_search).performClick();
             assertTrue(search.isFinishing());
             controller.pause().resume();
+            StubServer.answered();
             assertEquals(name.isEmpty() ? 4 : 2, listed(home).size());
         }
         assertEquals("Maria Lopez", listed(home).get(0));

@@ -62,8 +62,7 @@ public class HomeTest {
         prefs.set_EncryptedSessionToken("expired");
         Home_Activity home = StubServer.home();
         home.openDrawer();
-        StubServer.waitFor(() -> false);
-        StubServer.idleFor(1000);
+        StubServer.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(Login_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", prefs.get_EncryptedUserId());
     }

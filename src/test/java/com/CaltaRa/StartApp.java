@@ -44,7 +44,7 @@ public class StartApp {
             activity = start(next);
         }
         StubServer.idleFor(1000);
-        StubServer.waitFor(() -> false);
+        StubServer.answered();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView());
     }

@@ -3,6 +3,7 @@ package com.CaltaRa;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts stubs/api_server.py on a free port for one test and points the app at it through the
@@ -37,11 +39,11 @@ public class StubServer extends ExternalResource {
         System.clearProperty("api.base");
     }
 
-    /** Runs the main looper until done holds or five seconds pass. */
+    /** Runs the main looper, its clock in step, until done holds or five seconds pass. */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idleFor(20);
             if (done.getAsBoolean() || System.currentTimeMillis() > end) {
                 return;
             }
@@ -51,6 +53,11 @@ public class StubServer extends ExternalResource {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Waits until the progress dialog that a screen's request shows is gone. */
+    public static void answered() {
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing()));
     }
 
     public static void idleFor(long millis) {
