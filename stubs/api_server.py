@@ -86,24 +86,11 @@ def news_list(user, kind, only_favorites):
     return ok(NewsList=[n for n in rows if n["IsFavorite"] == "true" or not only_favorites])
 
 
-@endpoint("getnews")
-def getnews(params, user):
-    return news_list(user, "news", False)
-
-
-@endpoint("getfavnews")
-def getfavnews(params, user):
-    return news_list(user, "news", True)
-
-
-@endpoint("getprivatenews")
-def getprivatenews(params, user):
-    return news_list(user, "privatenews", False)
-
-
-@endpoint("getfavprivatenews")
-def getfavprivatenews(params, user):
-    return news_list(user, "privatenews", True)
+for name, kind, only_favorites in (("getnews", "news", False), ("getfavnews", "news", True),
+                                   ("getprivatenews", "privatenews", False),
+                                   ("getfavprivatenews", "privatenews", True)):
+    endpoint(name)(lambda params, user, kind=kind, only_favorites=only_favorites:
+                   news_list(user, kind, only_favorites))
 
 
 @endpoint("privatenewsfavunfav")

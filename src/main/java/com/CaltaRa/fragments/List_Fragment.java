@@ -32,6 +32,10 @@ public abstract class List_Fragment extends Fragment implements Two_Line_Adapter
     RecyclerView rec_list;
     TextView txt_empty;
     JSONArray rows = new JSONArray();
+    /**
+     * 1 lists the rows in one column, 0 lays them out in a two-column grid.
+     */
+    int listview = 1;
 
     protected abstract String url();
 
@@ -45,12 +49,6 @@ public abstract class List_Fragment extends Fragment implements Two_Line_Adapter
         return new HashMap<>();
     }
 
-    /**
-     * 1 lists the rows; more lays them out in that many columns.
-     */
-    protected int columns() {
-        return 1;
-    }
 
     protected void onLoaded(JSONArray rows) {
     }
@@ -77,7 +75,7 @@ public abstract class List_Fragment extends Fragment implements Two_Line_Adapter
         View view = inflater.inflate(R.layout.fragment_list, container, false);
         rec_list = view.findViewById(R.id.rec_list);
         txt_empty = view.findViewById(R.id.txt_empty);
-        rec_list.setLayoutManager(new GridLayoutManager(getActivity(), columns()));
+        rec_list.setLayoutManager(new GridLayoutManager(getActivity(), listview == 1 ? 1 : 2));
         return view;
     }
 

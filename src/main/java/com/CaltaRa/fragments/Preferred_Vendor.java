@@ -7,18 +7,8 @@ import org.json.JSONObject;
 
 public class Preferred_Vendor extends List_Fragment {
 
-    int listview;
-
-    /**
-     * listview 1 lists the rows in one column, 0 lays them out in a two-column grid.
-     */
     public Preferred_Vendor(int listview, BaseActivity activity) {
         this.listview = listview;
-    }
-
-    @Override
-    protected int columns() {
-        return listview == 1 ? 1 : 2;
     }
 
     @Override
