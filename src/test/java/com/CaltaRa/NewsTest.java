@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,8 +19,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.CaltaRa.Setter_Getter.News;
+import com.CaltaRa.activity.Login_Activity;
 import com.CaltaRa.activity.NewsDetailActivity;
 import com.CaltaRa.activity.News_Activity;
+import com.CaltaRa.common.Shaved_shared_preferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,6 +214,25 @@ public class NewsTest {
             coords[i].size = 1;
         }
         return MotionEvent.obtain(time, time, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void aScreensRequestSignsOutAnExpiredSessionAndWaitsOffline() {
+        Home_Activity home = signedInHome("maria@union.example", "member123");
+        listed(home);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        home.findViewById(R.id.icon_events).performClick();
+        StubServer.idleFor(100);
+        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        new Shaved_shared_preferences(home).set_EncryptedSessionToken("expired");
+        home.findViewById(R.id.icon_notification).performClick();
+        StubServer.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals("Session Expired", ShadowToast.getTextOfLatestToast());
+        assertEquals(Login_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
