@@ -5,7 +5,10 @@ import com.CaltaRa.common.Const;
 
 import org.json.JSONObject;
 
-public class Preferred_Vendor extends List_Fragment {
+/**
+ * Preferred Businesses: vendor rows with their member discount.
+ */
+public class Preferred_Vendor extends Vendor_Fragment {
 
     public Preferred_Vendor(int listview, BaseActivity activity) {
         this.listview = listview;
@@ -14,16 +17,6 @@ public class Preferred_Vendor extends List_Fragment {
     @Override
     protected String url() {
         return Const.URL_getpreferredvendors;
-    }
-
-    @Override
-    protected String listKey() {
-        return "VendorList";
-    }
-
-    @Override
-    protected String line1(JSONObject row) {
-        return row.optString("Name");
     }
 
     @Override
