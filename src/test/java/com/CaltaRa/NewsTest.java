@@ -22,11 +22,13 @@ import com.CaltaRa.Setter_Getter.News;
 import com.CaltaRa.activity.Login_Activity;
 import com.CaltaRa.activity.NewsDetailActivity;
 import com.CaltaRa.activity.News_Activity;
+import com.CaltaRa.adapter.News_Fav_Adapter;
 import com.CaltaRa.common.Shaved_shared_preferences;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +130,14 @@ public class NewsTest {
         assertEquals("Private News Added To Favorite List", ShadowToast.getTextOfLatestToast());
         home.findViewById(R.id.get_fav).performClick();
         assertEquals(List.of("Strike fund update", "Grievance committee report"), news(home));
+
+        // Both stars tapped before either answer arrives: each answer drops its own row.
+        RecyclerView favourites = home.findViewById(R.id.rec_news);
+        favourites.getChildAt(0).findViewById(R.id.is_fav).performClick();
+        favourites.getChildAt(1).findViewById(R.id.is_fav).performClick();
+        StubServer.waitFor(() -> favourites.getAdapter().getItemCount() == 0);
+        assertEquals(0, favourites.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.no_news).getVisibility());
     }
 
     @Test
@@ -140,6 +150,8 @@ public class NewsTest {
         StubServer.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, home.findViewById(R.id.no_news).getVisibility());
         assertEquals("Private News Removed From Favorite List", ShadowToast.getTextOfLatestToast());
+        ((EditText) home.findViewById(R.id.et_search)).setText("grievance");
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -157,6 +169,20 @@ public class NewsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.no_news).getVisibility());
         search.setText("");
         assertEquals(3, news(home).size());
+    }
+
+    @Test
+    public void aRowWithoutContentClearsTheTextItsRecycledRowShowed() throws Exception {
+        Home_Activity home = privateNews();
+        news(home);
+        RecyclerView list = home.findViewById(R.id.rec_news);
+        ArrayList<News> rows = new ArrayList<>(List.of(new News(new JSONObject().put("Title", "Dues").put("Content", "Dues rise in May.")),
+                new News(new JSONObject().put("Title", "Picnic"))));
+        News_Fav_Adapter adapter = new News_Fav_Adapter(rows, home, null, list, null);
+        News_Fav_Adapter.MyViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.news_details)).getText().toString());
     }
 
     @Test

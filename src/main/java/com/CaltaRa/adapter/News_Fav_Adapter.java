@@ -194,7 +194,7 @@ public class News_Fav_Adapter extends RecyclerView.Adapter<News_Fav_Adapter.MyVi
             if (details.length() > 100) {
                 textViewDetail.setText(details.substring(0, 98) + "...");
             } else textViewDetail.setText(details);
-        }
+        } else textViewDetail.setText("");
 
         String image = arrayList.get(listPosition).getImagePath();
         String location = "";
@@ -385,8 +385,12 @@ public class News_Fav_Adapter extends RecyclerView.Adapter<News_Fav_Adapter.MyVi
         return arr;
     }
 
-    // The response handler reads the IsFavorite field, not the passed value
+    // The request and its response keep the tapped item, its star and the value sent, so a second
+    // tap before the answer arrives cannot change them
     private void SEND_NEWS_FAV_UNFAV(final String ID, final String favorite) {
+        final News news = arrayList.get(pos);
+        final ImageView imageView = this.imageView;
+        final String IsFavorite = favorite;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.guildportal.example/apis/1/user/privatenewsfavunfav", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -405,19 +409,20 @@ public class News_Fav_Adapter extends RecyclerView.Adapter<News_Fav_Adapter.MyVi
                     // or an empty toast if that is missing too.
                     if (code.equalsIgnoreCase("1") || code.equalsIgnoreCase("2")) {
 
-                        // A new favorite is marked on the item at pos, and the star saved by the
+                        // A new favorite is marked on the tapped item, and the star saved by the
                         // click is filled. An unfavorite keeps the row with an outlined star when
                         // News_Activity.fav is set. Otherwise the row is dropped from the list and
-                        // the empty layout is shown once the last row is gone.
+                        // its full copy, and the empty layout is shown once the last row is gone.
                         if (IsFavorite.equalsIgnoreCase("true")) {
-                            arrayList.get(pos).setIsFavorite(IsFavorite);
+                            news.setIsFavorite(IsFavorite);
                             imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.fav_filled));
                         } else {
                             if (News_Activity.fav) {
-                                arrayList.get(pos).setIsFavorite(IsFavorite);
+                                news.setIsFavorite(IsFavorite);
                                 imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_star_outline));
                             } else {
-                                arrayList.remove(pos);
+                                arrayList.remove(news);
+                                arraylist_.remove(news);
                                 notifyDataSetChanged();
                                 Log.e("on_resume", "-update-" + arrayList.size());
                                 if (arrayList.size() == 0) {
