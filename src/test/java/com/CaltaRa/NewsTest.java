@@ -23,6 +23,7 @@ import com.CaltaRa.activity.Login_Activity;
 import com.CaltaRa.activity.NewsDetailActivity;
 import com.CaltaRa.activity.News_Activity;
 import com.CaltaRa.adapter.News_Fav_Adapter;
+import com.CaltaRa.common.ImageOpen;
 import com.CaltaRa.common.Shaved_shared_preferences;
 
 import java.util.ArrayList;
@@ -222,6 +223,10 @@ public class NewsTest {
             image.dispatchTouchEvent(touch(t + 20 * i, MotionEvent.ACTION_MOVE, 200 + 60 * i));
         }
         assertTrue(image.getScaleX() > 1.5f);
+
+        new ImageOpen(detail).showDiag(detail.findViewById(R.id.imageView), "");
+        Drawable placeholder = ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.image_set)).getDrawable();
+        assertEquals(R.drawable.home_no_exclusive, shadowOf(placeholder).getCreatedFromResId());
     }
 
     /** A touch of two fingers span pixels apart around x 400 (one finger for ACTION_DOWN). */

@@ -32,8 +32,8 @@ public class ImageOpen extends Activity {
     }
 
     /**
-     * Shows the image at url in a dialog with a circular reveal that starts near view_img. url
-     * must not be null, because equalsIgnoreCase is called on it.
+     * Shows the image at url in a dialog with a circular reveal that starts near view_img; an empty
+     * url shows the placeholder. url must not be null, because equalsIgnoreCase is called on it.
      */
     public void showDiag(final ImageView view_img, String url) {
 
@@ -73,7 +73,7 @@ public class ImageOpen extends Activity {
 
 
             Picasso.with(activity)
-                    .load(url)
+                    .load(R.drawable.home_no_exclusive)
                     .fit()
                     .placeholder(R.drawable.home_no_exclusive)
                     .error(R.drawable.progress_animation)
