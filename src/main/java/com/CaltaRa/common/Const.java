@@ -64,7 +64,7 @@ public class Const {
     public static final String URL_getsccvendors = URL_BASE + "getsccvendors";
     public static final String URL_Refervendor = URL_BASE + "refervendor";
 
-    public static final String URL_Common = URL_BASE + "/getcommondata";
+    public static final String URL_Common = URL_BASE + "getcommondata";
     public static final String URL_getEvents = URL_BASE + "getevents";
     public static final String URL_Getaboutus = URL_BASE + "getaboutus";
     public static final String URL_Dashboard = URL_BASE + "getdashboard";
