@@ -428,7 +428,7 @@ public class Home_Activity extends BaseActivity {
         String image = "https://members.example/" + pp;
 
         Log.e("ImageResponse_gotxx", "-" + image);
-        if (!image.equalsIgnoreCase("")) {
+        if (!pp.equalsIgnoreCase("")) {
             loading.setVisibility(View.VISIBLE);
             // Invalidating the memory cache entry and loading with NO_CACHE together force a
             // network fetch. A new picture uploaded under the same path then replaces the old one
@@ -455,7 +455,7 @@ public class Home_Activity extends BaseActivity {
                             loading.setVisibility(View.GONE);
                         }
                     });
-        }
+        } else img_profile_pic.setImageResource(R.drawable.profile_img);
     }
 
     /**
@@ -626,8 +626,8 @@ public class Home_Activity extends BaseActivity {
                 break;
             case R.id.ll_home:
                 set_click(1);
-                // Home does not swap a fragment. It launches a new Home_Activity after the 400 ms
-                // delay. Because set_click(1) has just written PushType "Home", the new instance
+                // Home does not swap a fragment. It launches a new Home_Activity in place of this
+                // one after the 400 ms delay. Because set_click(1) has just written PushType "Home", the new instance
                 // falls through the routing in initilize to the home news list.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -635,6 +635,7 @@ public class Home_Activity extends BaseActivity {
                         Intent intent = new Intent(getApplicationContext(), Home_Activity.class);
                         startActivity(intent);
                         overridePendingTransition(R.anim.fade_in_fragment, R.anim.fade_out_fragment);
+                        finish();
                     }
                 }, 400);
 
