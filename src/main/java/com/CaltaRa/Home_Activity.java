@@ -627,8 +627,9 @@ public class Home_Activity extends BaseActivity {
             case R.id.ll_home:
                 set_click(1);
                 // Home does not swap a fragment. It launches a new Home_Activity in place of this
-                // one after the 400 ms delay. Because set_click(1) has just written PushType "Home", the new instance
-                // falls through the routing in initilize to the home news list.
+                // one after the 400 ms delay. Because set_click(1) has just written PushType
+                // "Home", the new instance falls through the routing in initilize to the home news
+                // list.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
