@@ -47,8 +47,8 @@ public class ImageOpen extends Activity {
         builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
         //Inflate the layout onto this dialog
         builder.setContentView(dialogView);
-        imageView = (ImageView) builder.findViewById(R.id.closeDialogImg);
-        image_view = (TouchImageView) builder.findViewById(R.id.image_set);
+        imageView = builder.findViewById(R.id.closeDialogImg);
+        image_view = builder.findViewById(R.id.image_set);
         // onTouchEvent dereferences this detector, so it has to be assigned here before any touch
         // is forwarded.
         mScaleGestureDetector = new ScaleGestureDetector(activity, new ScaleListener());
