@@ -291,13 +291,9 @@ public class News_Fav_Adapter extends RecyclerView.Adapter<News_Fav_Adapter.MyVi
         share_adp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String NewsID = (arrayList.get(listPosition).getEncryptedNewsId()),
-                        NEWS_TITLE = (arrayList.get(listPosition).getTitle()),
-                        NEWS_DETAIL = (arrayList.get(listPosition).getContent()),
-                        NEWS_LINK = ((arrayList.get(listPosition).getShareLink())),
-                        NEWS_DATE = (arrayList.get(listPosition).getPublishDate()),
-                        NEWS_TIME = (arrayList.get(listPosition).getPublishTime()),
-                        NEWS_IMAGE = (arrayList.get(listPosition).getImagePath());
+                String NewsID = arrayList.get(listPosition).getEncryptedNewsId(),
+                        NEWS_LINK = arrayList.get(listPosition).getShareLink(),
+                        NEWS_IMAGE = arrayList.get(listPosition).getImagePath();
 
                 // The share link and the encrypted news id are joined with no separator between
                 // them.
@@ -397,10 +393,10 @@ public class News_Fav_Adapter extends RecyclerView.Adapter<News_Fav_Adapter.MyVi
                     JSONObject jsonObject = new JSONObject(response);
                     String code = "";
                     if (jsonObject.has("ReturnCode"))
-                        code = (jsonObject.getString("ReturnCode"));
+                        code = jsonObject.getString("ReturnCode");
                     String msg = "";
                     if (jsonObject.has("ReturnMessage"))
-                        msg = (jsonObject.getString("ReturnMessage"));
+                        msg = jsonObject.getString("ReturnMessage");
                     // Volley delivers this callback on the main thread, so views can be updated
                     // directly. ReturnCode "1" and "2" both count as success. A missing ReturnCode
                     // leaves code empty, which takes the failure branch and shows ReturnMessage,
