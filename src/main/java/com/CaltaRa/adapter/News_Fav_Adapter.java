@@ -375,16 +375,14 @@ public class News_Fav_Adapter extends RecyclerView.Adapter<News_Fav_Adapter.MyVi
 
     @Override
     public int getItemCount() {
-        int arr = arrayList.size();
-        return arr;
+        return arrayList.size();
     }
 
     // The request and its response keep the tapped item, its star and the value sent, so a second
     // tap before the answer arrives cannot change them
-    private void SEND_NEWS_FAV_UNFAV(final String ID, final String favorite) {
+    private void SEND_NEWS_FAV_UNFAV(final String ID, final String IsFavorite) {
         final News news = arrayList.get(pos);
         final ImageView imageView = this.imageView;
-        final String IsFavorite = favorite;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.guildportal.example/apis/1/user/privatenewsfavunfav", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
