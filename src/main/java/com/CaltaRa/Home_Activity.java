@@ -1747,7 +1747,7 @@ public class Home_Activity extends BaseActivity {
             int socketTimeout = 0;
             // One retry with backoff multiplier 1. The retry timeout is 0 + 0 × 1 = 0 ms, so the
             // retry also waits without limit.
-            RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1);
+            RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             strRequest.setRetryPolicy(policy);
             AppController.getInstance().addToRequestQueue(strRequest);
         }
@@ -1893,7 +1893,7 @@ public class Home_Activity extends BaseActivity {
         // Same policy as logout: a 0 ms timeout, which the connection treats as no limit, one
         // retry, and a backoff that keeps the timeout at 0.
         int socketTimeout = 0;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         strRequest.setRetryPolicy(policy);
         AppController.getInstance().addToRequestQueue(strRequest);
     }
